@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK's banner; it keeps the last request loaded.
+// Stand-in for the AdMob SDK's banner.
 package com.google.ads;
 
 import android.app.Activity;

@@ -63,6 +63,7 @@ public class AdMobTestActivity extends UnityPlayerActivity {
 			adView.setVisibility(View.GONE);
 			adView.stopLoading();
 			adView.destroy();
+			((ViewGroup) adView.getParent()).removeView(adView);
 			// Clearing the field lets a later turnOn build a fresh banner and makes refreshAd and
 			// onDestroy skip it.
 			adView = null;

@@ -49,13 +49,13 @@ public class AdMobTestActivityTest {
 	}
 
 	@Test
-	public void turnOffHidesTheBannerAndTurnOnBuildsAFreshOne() throws Exception {
+	public void turnOffRemovesTheBannerAndTurnOnBuildsAFreshOne() throws Exception {
 		call(UnityHelper::TurnOff);
 		call(UnityHelper::TurnOn);
 		call(UnityHelper::TurnOff);
-		assertEquals(View.GONE, banner(0).getVisibility());
+		assertEquals(0, content.getChildCount());
 		call(UnityHelper::TurnOn);
-		assertEquals(View.VISIBLE, banner(1).getVisibility());
+		assertEquals(View.VISIBLE, banner(0).getVisibility());
 	}
 
 	@Test
